@@ -2,6 +2,7 @@ package obvetix;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -18,14 +19,14 @@ public class ObveTix {
 
         configuration = new ConfigReader(input_file);
 
-        configuration.getINPUT_FILE_PATH(); // Traffic Data Log file path
+        String InputFilePath = configuration.getINPUT_FILE_PATH(); // Traffic Data Log file path
         String OutputFileName = configuration.getOUTPUT_FILE_NAME();
 
-        FileWriter fstream = new FileWriter(OutputFileName);
+        FileWriter fstream = new FileWriter(new File(configuration.getOUTPUT_DIRECTORY(), OutputFileName));
         PrintWriter out = new PrintWriter(fstream);
 
         FileInputStream finstream = new FileInputStream(
-                "Incoming SIP Message/SIP_MSG.txt");
+                InputFilePath);
         DataInputStream in = new DataInputStream(finstream);
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
         // Holds one message, so a message may have at most 100 lines.
