@@ -31,7 +31,7 @@ public class Traffic_AnalysisTest {
     }
 
     @Test
-    public void exactlyOneBlankLineEndsTheHeaders() {
+    public void feature4IsOneOnlyForASingleBlankLineAndABlankLineOutsideTheHeadersEndIsAnError() {
         assertEquals("+1 1:1 2:1 3:1 4:1 5:1 " + MANDATORY,
                 parse(REQUEST_LINE, VIA, MAX_FORWARDS, TO, FROM, CALL_ID, CSEQ, CONTACT, ""));
         assertEquals("+1 1:1 2:1 3:1 4:-1 5:1 " + MANDATORY,
