@@ -29,8 +29,8 @@ public class ObveTix {
                 InputFilePath);
         DataInputStream in = new DataInputStream(finstream);
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
-        // Holds one message, so a message may have at most 100 lines.
-        String[] FileContent = new String[100];
+        // Holds one message, which can be as long as a whole batch in InputBuffer.
+        String[] FileContent = new String[100000];
 
         int line = 0;
         String strLine = "";
@@ -120,6 +120,7 @@ public class ObveTix {
                         System.out.println((msg_cycles * out_buffer_limit)
                                 + " SIP messages are transformed in to vectors.");
                         OutBufferSize = 0;
+                        Input_Traffic_Buffer[OutBufferSize++] = Traffic_Vector;
                     }
 
                 }
@@ -132,6 +133,7 @@ public class ObveTix {
         }
 
         out.close();
+        br.close();
 
         // For example, 2 full flushes plus 350 leftover vectors gives 2*100000+350 = 200350.
         System.out.println(((msg_cycles * out_buffer_limit) + OutBufferSize)

@@ -121,12 +121,12 @@ public class SIP_msg_Structure_Regular_Expression {
         String RDQUOT = DQUOTE + SWS;//closing double quote
 
         String Reserved = "[;/\\?:@&=\\+$,]";
-        String Mark = "[-_\\.!~ /\\*'\\(\\)]";
+        String Mark = "[-_\\.!~\\*'\\(\\)]";
         String Unreserved = "[" + AlphaNum + Mark + "]";
         String Escaped = "%" + HEXDIG + HEXDIG;
 
 
-        String Token = "([" + AlphaNum + "-\\.!%//*_//+`'~" + "])+";
+        String Token = "([" + AlphaNum + "-\\.!%\\*_\\+`'~" + "])+";
         String separators = "[\\(\\)<>@,;:\\" + DQUOTE + "/\\[\\]\\?={}" + SP + HTAB + "]";
         String word = "([" + AlphaNum + "-\\.!%\\*_\\+`'~\\(\\)<>:\\" + DQUOTE + "/\\[\\]\\?{}" + "])+";
 
@@ -140,7 +140,7 @@ public class SIP_msg_Structure_Regular_Expression {
         // wrap it in "( )?", so an empty value such as "Subject:" still fits.
         String TEXT_UTF8_TRIM = "(" + TEXT_UTF8char + ")+" + "(" + LWS + TEXT_UTF8char + ")*";
         String quoted_pair = "[" + Reserved + "|" + Mark + "|" + AlphaNum + "]";
-        String qdtext = "[!\"#\\$%&\\*\\+,-\\./:;<=>\\?@\\]^_`\\{|}~" + AlphaNum + "" + LWS + "]";
+        String qdtext = "[!\"#\\$%&'\\*\\+,-\\./:;<=>\\?@\\]^_`\\{|}~" + AlphaNum + "" + LWS + "]";
         String quoted_string = SWS + DQUOTE + "(" + qdtext + ")*" + DQUOTE;
         String ctext = "[" + LWS + AlphaNum + "!\"#\\$%&\\*\\+,-\\./:;<=>\\?@\\]^_`\\{|}~" + "]";
         String comment = LPAREN + "(" + ctext + "|" + quoted_pair + ")*" + RPAREN;
@@ -165,9 +165,9 @@ public class SIP_msg_Structure_Regular_Expression {
         String hexseq = hex4 + "(:" + hex4 + ")*";
         // Three forms: a full hex sequence, a sequence containing "::" with an optional tail, or a
         // leading "::". For example "fe80:0:0:0:0:0:0:1", "fe80::1" and "::1".
-        String hexpart = hexseq + "|"
+        String hexpart = "(" + hexseq + "|"
                 + hexseq + "::" + "(" + hexseq + ")?" + "|"
-                + "::" + "(" + hexseq + ")?";
+                + "::" + "(" + hexseq + ")?" + ")";
         String IPv6address = hexpart + "(" + ":" + IPv4address + ")?";
         // Inside a host, IPv6 must be bracketed so a following port colon is unambiguous, e.g.
         // "[::1]:5060".
@@ -222,7 +222,7 @@ public class SIP_msg_Structure_Regular_Expression {
         SIP_URI = "sip:(" + userinfo + ")?" + hostport + uri_parameters + "(" + headers + ")?";
         String SIPS_URI = "sips:" + "(" + userinfo + ")?" + hostport + uri_parameters + "(" + headers + ")?";
         String reg_name = "([" + Unreserved + Escaped + "\\$,;:@&=\\+])*";
-        String srvr = "((" + userinfo + "@)?" + hostport + ")?";
+        String srvr = "((" + userinfo + ")?" + hostport + ")?";
         String authority = "(" + srvr + "|" + reg_name + ")";
         String scheme = Alpha + "([" + Alpha + Digit + "\\+-\\.])*";
 
@@ -293,12 +293,12 @@ public class SIP_msg_Structure_Regular_Expression {
         // be empty, so name_addr may open straight with "<".
         String display_name = "((" + Token + LWS + ")*" + "|" + quoted_string + ")";
         // Unlike display_name, this needs at least one token followed by whitespace, or a quoted
-        // string. A name_addr_from therefore always carries a display name before "<".
-        String display_name_from = "(((" + Token + ")+" + LWS + ")" + "+|" + quoted_string + ")";
+        // string. name_addr_from makes it optional, so "<sip:x@h>" fits as well as "Bob <sip:x@h>".
+        String display_name_from = "((" + Token + LWS + ")" + "+|" + quoted_string + ")";
         String name_addr = "(" + display_name + ")?" + LAQUOT + addr_spec + RAQUOT;
-        String name_addr_from = display_name_from
+        String name_addr_from = "(" + display_name_from + ")?"
                 + LAQUOT + addr_spec + RAQUOT;
-        // Either "Bob <sip:bob@h>" or a bare URI, then ";"-led params such as ";tag=1a2b".
+        // Either "Bob <sip:bob@h>", "<sip:bob@h>" or a bare URI, then ";"-led params such as ";tag=1a2b".
         String from_spec = "(" + name_addr_from + "|" + addr_spec + ")(" + SEMI + from_param + ")*";
         From = "(?i)(From|f)" + HCOLON
                 + from_spec;
@@ -320,7 +320,7 @@ public class SIP_msg_Structure_Regular_Expression {
         String contact_extension = generic_param;
         String c_p_expires = "(?i)(expires)" + EQUAL + delta_seconds;
         // Integer part is 0 or 1, optionally followed by up to three digits, e.g. "0.8" or "1".
-        String qvalue = "((0(." + "(" + Digit + "){0,3})?)|(1(." + "(" + Digit + "){0,3})?))";
+        String qvalue = "((0(\\." + "(" + Digit + "){0,3})?)|(1(\\." + "(" + Digit + "){0,3})?))";
         String c_p_q = "(?i)(q)" + EQUAL + qvalue;
         String contact_params = "(" + c_p_q + "|" + c_p_expires + "|" + contact_extension + ")";
         String contact_param = "(" + name_addr + "|" + addr_spec + ")(" + SEMI + contact_params + ")*";
@@ -414,7 +414,7 @@ public class SIP_msg_Structure_Regular_Expression {
         String ainfo = "(" + nextnonce + "|" + message_qop + "|" + response_auth + "|" + cnonce + "|" + nonce_count + ")";
         Authentication_Info = "(?i)Authentication-Info" + HCOLON + ainfo + "(" + COMMA + ainfo + ")*";
 
-        String info_param = "(?i)(purpose)" + EQUAL + "(((?i)(icon" + ")|" + "(?i)(info" + ")|" + "(?i)(card" + ")|" + Token + ")" + "|" + generic_param + ")";
+        String info_param = "((?i)(purpose)" + EQUAL + "((?i)(icon" + ")|" + "(?i)(info" + ")|" + "(?i)(card" + ")|" + Token + ")" + "|" + generic_param + ")";
         String info = LAQUOT + absoluteURI + RAQUOT + "(" + SEMI + info_param + ")*";
         Call_Info = "(?i)(Call-Info)" + HCOLON + info + "(" + COMMA + info + ")*";
 
@@ -462,13 +462,13 @@ public class SIP_msg_Structure_Regular_Expression {
 
         Expires = "(?i)(Expires)" + HCOLON + delta_seconds;
 
-        MIME_Version = "(?i)(MIME-Version)" + HCOLON + "(" + Digit + ")+" + "." + "(" + Digit + ")+";
+        MIME_Version = "(?i)(MIME-Version)" + HCOLON + "(" + Digit + ")+" + "\\." + "(" + Digit + ")+";
         Organization = "(?i)(Organization)" + HCOLON + "(" + TEXT_UTF8_TRIM + ")?";
 
         In_Reply_To = "(?i)(In-Reply-To)" + HCOLON + callid + "(" + COMMA + callid + ")*";
         String other_priority = Token;
         String priority_value = "(" + other_priority + "|" + "(?i)(emergency" + ")|" + "(?i)(urgent" + ")|" + "(?i)(normal" + ")|" + "(?i)(non-urgent" + "))";
-        Priority = "Priority" + HCOLON + priority_value;
+        Priority = "(?i)(Priority)" + HCOLON + priority_value;
         Proxy_Authorization = "(?i)(Proxy-Authorization)" + HCOLON + credentials;
 
         String URI = "(" + absoluteURI + "|" + abs_path + ")";
@@ -481,8 +481,8 @@ public class SIP_msg_Structure_Regular_Expression {
         String digest_cln = "(" + realm + "|" + domain + "|" + nonce
                 + "|" + opaque + "|" + stale + "|" + algorithm + "|" + qop_options + "|" + auth_param + ")";
         String other_challenge = auth_scheme + LWS + auth_param + "(" + COMMA + auth_param + ")*";
-        String challenge = "((?i)(Digest" + ")" + LWS + digest_cln + "(" + COMMA + digest_cln + ")*)"
-                + "|" + other_challenge;
+        String challenge = "(((?i)(Digest" + ")" + LWS + digest_cln + "(" + COMMA + digest_cln + ")*)"
+                + "|" + other_challenge + ")";
 
         Proxy_Authenticate = "(?i)(Proxy-Authenticate)" + HCOLON + challenge;
 

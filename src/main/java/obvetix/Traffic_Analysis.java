@@ -131,8 +131,8 @@ class Traffic_Analysis {
 		// Reset for each message, because Make_Input_Vector sets it and the label check reads it.
 		missing_mandatory_header=false;
 		int unknown_header=0;
-                // Stays empty when the catch below runs. That happens, for example, when the first
-                // line has fewer than three tokens, or when linecount exceeds FileContent.length.
+                // Stays empty when the catch below runs, for example when linecount exceeds
+                // FileContent.length.
                 String traffic_vector="";
 		//////////////////////////  
 		try {       
@@ -158,7 +158,7 @@ class Traffic_Analysis {
 							// Splitting on a single whitespace character turns two spaces in a row
 							// into an empty token, which can push the count past three.
 							String[] token = strLine.split("\\s");
-							if(token.length > 3){
+							if(token.length != 3){
 								error=1;
 								strtemporary=strtemporary+"1:-1"+" ";
 								break;

@@ -62,9 +62,11 @@ public class ObveTixTest {
         write("input.properties", "INPUT_FILE_PATH=logs/my calls.log\nOUTPUT_FILE_NAME=vectors.txt\n"
                 + "OUTPUT_DIRECTORY=" + out.getAbsolutePath() + "\n");
         // Markers in any case end a message; the unended lines after the last one are not read.
+        // A message may have more than 100 lines.
         write("logs/my calls.log", INVITE + "$ENDFILE$\n" + REGISTER + "$endfile$\n"
-                + "INVITE sip:carol@chicago.com SIP/2.0\n");
-        assertEquals(Arrays.asList(INVITE_VECTOR, REGISTER_VECTOR), runAndRead("vectors/vectors.txt"));
+                + INVITE + "a=sendrecv\n".repeat(100) + "$ENDFILE$\n" + "INVITE sip:carol@chicago.com SIP/2.0\n");
+        assertEquals(Arrays.asList(INVITE_VECTOR, REGISTER_VECTOR, INVITE_VECTOR.replace("47:1 ", "47:101 ")),
+                runAndRead("vectors/vectors.txt"));
     }
 
     @Test

@@ -26,8 +26,9 @@ public class Traffic_AnalysisTest {
         assertEquals("-1 1:1 2:-1 4:-1 5:1 ", parse("INVITE bob@biloxi.com SIP/2.0", VIA, ""));
         assertEquals("-1 1:1 2:1 3:-1 4:-1 5:1 ", parse("INVITE sip:bob@biloxi.com HTTP/1.1", VIA, ""));
         assertEquals("-1 1:-1 4:-1 5:1 ", parse("INVITE  sip:bob@biloxi.com SIP/2.0", VIA, ""));
-        // Fewer than three tokens ends in the parser's catch, which leaves the vector empty.
-        assertEquals("", parse("INVITE sip:bob@biloxi.com", VIA, ""));
+        assertEquals("-1 1:-1 4:-1 5:1 ", parse("INVITE sip:bob@biloxi.com", VIA, ""));
+        assertEquals("-1 1:1 2:1 3:1 4:1 5:1 12:1 ", parse("INVITE sip:bob@[2001:db8::1] SIP/2.0",
+                "Via: SIP/2.0/UDP [2001:db8::1]:5060;branch=z9hG4bK776asdhds", ""));
     }
 
     @Test
@@ -56,6 +57,17 @@ public class Traffic_AnalysisTest {
                 parse(REQUEST_LINE, VIA, MAX_FORWARDS, TO, FROM, CALL_ID, CSEQ, CSEQ, CONTACT, ""));
         assertEquals("+1 1:1 2:1 3:1 4:1 5:1 6:1 7:2 8:1 9:1 10:1 11:1 12:2 ",
                 parse(REQUEST_LINE, VIA, VIA, MAX_FORWARDS, TO, FROM, CALL_ID, CSEQ, CONTACT, CONTACT, ""));
+    }
+
+    @Test(timeout = 10000)
+    public void fromAndToTakeAnAngleBracketedURIWithOrWithoutADisplayName() {
+        assertEquals("+1 1:1 2:1 3:1 4:1 5:1 " + MANDATORY, parse(REQUEST_LINE, VIA, MAX_FORWARDS,
+                "To: <sip:bob@biloxi.com>", "From: <sip:alice@atlanta.com>;tag=1928301774", CALL_ID, CSEQ, CONTACT, ""));
+        assertEquals("+1 1:1 2:1 3:1 4:1 5:1 " + MANDATORY, parse(REQUEST_LINE, VIA, MAX_FORWARDS,
+                "To: \"Bob O'Brien\" <sip:bob@biloxi.com>", FROM, CALL_ID, CSEQ, CONTACT, ""));
+        // A long token with no "<" after it fails at once instead of backtracking for minutes.
+        assertEquals("-1 1:1 2:1 3:1 4:-1 5:1 9:-1 12:1 ",
+                parse(REQUEST_LINE, VIA, "From: alice_of_atlanta_com_and_of_biloxi_com;tag=1928301774", ""));
     }
 
     @Test
