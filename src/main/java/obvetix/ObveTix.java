@@ -29,8 +29,6 @@ public class ObveTix {
                 InputFilePath);
         DataInputStream in = new DataInputStream(finstream);
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
-        // Holds one message, which can be as long as a whole batch in InputBuffer.
-        String[] FileContent = new String[100000];
 
         int line = 0;
         String strLine = "";
@@ -44,6 +42,8 @@ public class ObveTix {
 
         // Must hold every line of a 200-message batch, markers included.
         String[] InputBuffer = new String[100000];
+        // Holds one message, which can be as long as a whole batch in InputBuffer.
+        String[] FileContent = new String[InputBuffer.length];
         String[] Input_Traffic_Buffer = new String[out_buffer_limit];
 
         long start = System.currentTimeMillis();
