@@ -68,8 +68,7 @@ public class ObveTix {
                         line++;
                     }
                     if (InputBuffer[i].equalsIgnoreCase("$ENDFILE$")) {
-                        String Traffic_Vector = "";
-                        Traffic_Vector = tr
+                        String Traffic_Vector = tr
                                 .Make_Syntactic_Parse_Tree(FileContent, line);
                         // Resetting line makes the next message start at index 0. Old entries past
                         // line are left in place, so the parser relies on the count.
@@ -104,8 +103,7 @@ public class ObveTix {
                     line++;
                 }
                 if (InputBuffer[i].equalsIgnoreCase("$ENDFILE$")) {
-                    String Traffic_Vector = "";
-                    Traffic_Vector = tr.Make_Syntactic_Parse_Tree(
+                    String Traffic_Vector = tr.Make_Syntactic_Parse_Tree(
                             FileContent, line);
                     line = 0;
 
@@ -141,7 +139,6 @@ public class ObveTix {
 
         long elapsedTimeMillis = System.currentTimeMillis() - start;
 
-        float elapsedTimeSec = elapsedTimeMillis / 1000F;
         float elapsedTimeMin = elapsedTimeMillis / (60 * 1000F);
         System.out.println("Time required : " + elapsedTimeMin + "Minutes");
     }

@@ -546,25 +546,6 @@ public class SIP_msg_Structure_Regular_Expression {
         String extension_header = header_name + HCOLON + header_value;
 
         WWW_Authenticate = "(?i)(WWW-Authenticate)" + HCOLON + challenge;
-
-
-
-        //test
-        boolean retval = false;
-
-        //(tt1)           =  1*3DIGIT    ;1 to 3 digit
-        String ano = "(;(tt1)=(\\p{Digit}){1,3})*";
-        String tes = ttl_param;
-        String phoneNumberPattern = "(\\w)";
-        String phone = "kkl";
-        retval = phone.matches(phoneNumberPattern);
-        String msg = "   NO MATCH: pattern:" + phone + "\r\n"
-                + "             regex: " + phoneNumberPattern;
-
-        if (retval) {
-            msg = "   MATCH   : pattern:" + phone + "\r\n"
-                    + "             regex: " + phoneNumberPattern;
-        }
         
     }
 

@@ -214,7 +214,6 @@ class Traffic_Analysis {
 							if(strLine.trim().length() !=0){
 								// parse each line to extract header and message
 								// Split on ":" and keep the delimiter 
-								int token_number=0;
 								// The header name is the text before the first colon, and the body
 								// key is the text before the first '='. A body line without a
 								// colon keeps its full text in token[0], so the compact forms
@@ -420,7 +419,6 @@ class Traffic_Analysis {
 	 * Counts successful matches for a slot. A failed match overwrites the count with -1.
 	 */
 	private void Count_tree_occurance(int[] Parse_Tree,int index,boolean good_tree_format){
-		int tree_occurance =0;
 		if(good_tree_format){
 			Parse_Tree[index]=Parse_Tree[index]+1;			
 		}
@@ -490,7 +488,6 @@ class Traffic_Analysis {
         * DEBUGGING Information (prints the elements of each bag of syntactic elements)
         */
         public void test_print(){
-		int index=6;
 		
 		for(int i=0; i<this.mandatory_header_number; i++){
 			System.out.println(Good_Tree_Header_Mandatory[i]);
