@@ -192,8 +192,8 @@ public class SIP_msg_Structure_Regular_Expression {
         String pname = "(" + paramchar + ")+";
         String pvalue = "(" + paramchar + ")+";
         String other_param = pname + "(=" + pvalue + ")?";
-        String tt1 = "(" + Digit + "){1,3}";
-        String ttl_param = "(?i)(ttl)=" + tt1;
+        String ttl = "(" + Digit + "){1,3}";
+        String ttl_param = "(?i)(ttl)=" + ttl;
         String maddr_param = "(?i)(maddr)=" + host;
         String lr_param = "(?i)(lr)";
         String method_param = "(?i)(method)=" + Method;
@@ -262,7 +262,7 @@ public class SIP_msg_Structure_Regular_Expression {
          * via-branch       =  "branch" EQUAL token
          */
         String via_maddr = "(?i)(maddr)" + EQUAL + host;
-        String via_ttl = "(?i)(ttl)" + EQUAL + tt1;
+        String via_ttl = "(?i)(ttl)" + EQUAL + ttl;
         String via_received = "(?i)(received)" + EQUAL + "(" + IPv4address + "|" + IPv6address + ")";
         String via_branch = "(?i)(branch)" + EQUAL
                 + Token;
